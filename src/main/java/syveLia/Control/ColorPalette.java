@@ -20,6 +20,7 @@ public class ColorPalette extends JButton
 		setPreferredSize(new Dimension(34, 34));		//On definit les proprietes
 		setBorderPainted(false);
 		setFocusPainted(false);
+		setFocusable(false);
 		setBackground(ctx.color);
 		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		addActionListener(this);

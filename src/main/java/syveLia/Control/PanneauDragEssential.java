@@ -77,5 +77,6 @@ class PanneauDragEssential
 			drag.pressedForCreate = false;
 			
 		}
+		panneau.tmpFigures.clear();
 	}
 }

@@ -12,7 +12,7 @@ public class PanneauQuit implements KeyListener  {
 	
 	public PanneauQuit(Fenetre window){ 
 	
-		window.addKeyListener(this);   //On ecoute les touches qu'on touches 
+		window.pan.addKeyListener(this);   //On ecoute les touches qu'on touches 
 		this.fenetre = window;         //On recupere la fenetre en question 
 	}
 	

@@ -28,7 +28,7 @@ public class BoutonForme extends JToggleButton
 		setBorderPainted(false);
 		setFocusPainted(false);
 		setContentAreaFilled(false);
-		requestFocusInWindow(false);
+		setFocusable(false);
 		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		setPreferredSize(new Dimension(34, 34));
 	}	

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +75,57 @@ class FenetreTest {
 		assertEquals(3, pan.figures.size());
 	}
 
+	@Test
+	void selectionEtDeplacement() throws Exception {
+		glisser(100, 100, 200, 150);
+		Shape rect = pan.figures.get(0);
+		cliquer(outils().btn.get(3));
+
+		souris(MouseEvent.MOUSE_PRESSED, 110, 120);
+		assertTrue(rect.ctx.edit);
+		souris(MouseEvent.MOUSE_DRAGGED, 140, 170);
+		souris(MouseEvent.MOUSE_RELEASED, 140, 170);
+		assertEquals(130, rect.x);
+		assertEquals(150, rect.y);
+
+		souris(MouseEvent.MOUSE_PRESSED, 600, 500);
+		souris(MouseEvent.MOUSE_RELEASED, 600, 500);
+		assertFalse(rect.ctx.edit);
+		assertEquals(1, pan.figures.size());
+	}
+
+	@Test
+	void fleches() throws Exception {
+		glisser(100, 100, 200, 150);
+		glisser(300, 300, 350, 350);
+		Shape choisie = pan.figures.get(0);
+		Shape autre = pan.figures.get(1);
+		cliquer(outils().btn.get(3));
+		souris(MouseEvent.MOUSE_PRESSED, 150, 120);
+		souris(MouseEvent.MOUSE_RELEASED, 150, 120);
+
+		touche(KeyEvent.VK_RIGHT, 0);
+		assertEquals(105, choisie.x);
+		touche(KeyEvent.VK_RIGHT, InputEvent.SHIFT_DOWN_MASK);
+		assertEquals(155, choisie.x);
+		touche(KeyEvent.VK_LEFT, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(154, choisie.x);
+		assertEquals(100, choisie.y);
+		assertEquals(300, autre.x);
+		assertEquals(2, pan.figures.size());
+	}
+
+	@Test
+	void quitter() throws Exception {
+		cliquer(outils().btn.get(1));
+		touche(KeyEvent.VK_ESCAPE, 0);
+		assertFalse(fenetre.isDisplayable());
+
+		ouvrir();
+		touche(KeyEvent.VK_Q, 0);
+		assertFalse(fenetre.isDisplayable());
+	}
+
 	private Outils outils() {
 		for (Component c : fenetre.getContentPane().getComponents())
 			if (c instanceof Outils) return (Outils) c;
@@ -106,6 +159,17 @@ class FenetreTest {
 		souris(MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2);
 		souris(MouseEvent.MOUSE_DRAGGED, x2, y2);
 		souris(MouseEvent.MOUSE_RELEASED, x2, y2);
+	}
+
+	//La touche va a qui detient le focus, comme celle du clavier
+	private void touche(int code, int modifiers) throws Exception {
+		KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+		attendre(() -> kfm.getFocusOwner() != null);
+		SwingUtilities.invokeAndWait(() -> {
+			Component c = kfm.getFocusOwner();
+			for (int id : new int[] {KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED})
+				c.dispatchEvent(new KeyEvent(c, id, System.currentTimeMillis(), modifiers, code, KeyEvent.CHAR_UNDEFINED));
+		});
 	}
 
 	private static void attendre(BooleanSupplier condition) throws InterruptedException {
