@@ -116,7 +116,8 @@ public class Fenetre extends JFrame implements WindowFocusListener {
 
 	@Override
 	public void windowLostFocus(WindowEvent arg0) {
-		dispose();
+		if (arg0.getOppositeWindow() == null)  //On ne ferme que si le focus part vers un autre programme
+			dispose();
 		
 	}
 	

@@ -4,15 +4,22 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -126,6 +133,29 @@ class FenetreTest {
 		assertFalse(fenetre.isDisplayable());
 	}
 
+	@Test
+	void couleur() throws Exception {
+		choisirCouleur("ColorChooser.cancelText");
+		assertEquals(Color.blue, palette().getBackground());
+		assertEquals(Color.blue, pan.ctx.color);
+
+		choisirCouleur("ColorChooser.okText");
+		assertEquals(Color.white, palette().getBackground());
+		glisser(100, 100, 150, 150);
+		assertEquals(Color.white, pan.figures.get(0).ctx.color);
+		assertTrue(fenetre.isDisplayable());
+	}
+
+	@Test
+	void quitterLeProgramme() throws Exception {
+		perdreFocus(new JDialog(fenetre));
+		assertTrue(fenetre.isDisplayable());
+
+		ouvrir();
+		perdreFocus(null);
+		assertFalse(fenetre.isDisplayable());
+	}
+
 	private Outils outils() {
 		for (Component c : fenetre.getContentPane().getComponents())
 			if (c instanceof Outils) return (Outils) c;
@@ -170,6 +200,37 @@ class FenetreTest {
 			for (int id : new int[] {KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED})
 				c.dispatchEvent(new KeyEvent(c, id, System.currentTimeMillis(), modifiers, code, KeyEvent.CHAR_UNDEFINED));
 		});
+	}
+
+	private void choisirCouleur(String bouton) throws Exception {
+		CompletableFuture<Void> clic = CompletableFuture.runAsync(palette()::doClick, SwingUtilities::invokeLater);
+		attendre(() -> dialogue("couleur du fond") != null);
+		JButton reponse = chercher(dialogue("couleur du fond"), UIManager.getString(bouton));
+		SwingUtilities.invokeAndWait(reponse::doClick);
+		clic.get(5, TimeUnit.SECONDS);  //Le clic sur la palette est fini quand le dialogue se ferme
+	}
+
+	private JDialog dialogue(String titre) {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && titre.equals(((JDialog) w).getTitle())) return (JDialog) w;
+		return null;
+	}
+
+	private JButton chercher(Container parent, String texte) {
+		for (Component c : parent.getComponents()) {
+			if (c instanceof JButton && texte.equals(((JButton) c).getText())) return (JButton) c;
+			if (c instanceof Container) {
+				JButton b = chercher((Container) c, texte);
+				if (b != null) return b;
+			}
+		}
+		return null;
+	}
+
+	//Le gestionnaire de focus ne transmet la perte qu'a la fenetre qui a le focus
+	private void perdreFocus(Window opposee) throws Exception {
+		SwingUtilities.invokeAndWait(() -> fenetre.dispatchEvent(
+				new WindowEvent(fenetre, WindowEvent.WINDOW_LOST_FOCUS, opposee)));
 	}
 
 	private static void attendre(BooleanSupplier condition) throws InterruptedException {
