@@ -14,6 +14,7 @@ import java.awt.event.WindowEvent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -151,21 +152,27 @@ class FenetreTest {
 		perdreFocus(new JDialog(fenetre));
 		assertTrue(fenetre.isDisplayable());
 
-		ouvrir();
+		ouvrir();  //Le gestionnaire de focus ne transmet la perte qu'a la fenetre qui a le focus
 		perdreFocus(null);
 		assertFalse(fenetre.isDisplayable());
 	}
 
 	private Outils outils() {
-		for (Component c : fenetre.getContentPane().getComponents())
-			if (c instanceof Outils) return (Outils) c;
-		return fail("pas d'outils");
+		return assertInstanceOf(Outils.class, trouver(fenetre.getContentPane(), Outils.class, o -> true), "pas d'outils");
 	}
 
 	private ColorPalette palette() {
-		for (Component c : outils().getComponents())
-			if (c instanceof ColorPalette) return (ColorPalette) c;
-		return fail("pas de palette");
+		return assertInstanceOf(ColorPalette.class, trouver(outils(), ColorPalette.class, p -> true), "pas de palette");
+	}
+
+	//Cherche dans l'arbre des composants le premier du type donne qui remplit le critere
+	private static <T> T trouver(Container parent, Class<T> type, Predicate<T> critere) {
+		for (Component c : parent.getComponents()) {
+			if (type.isInstance(c) && critere.test(type.cast(c))) return type.cast(c);
+			T trouve = c instanceof Container ? trouver((Container) c, type, critere) : null;
+			if (trouve != null) return trouve;
+		}
+		return null;
 	}
 
 	private void assertForme(Class<?> type, int index, int x, int y, int width, int height, Color couleur) {
@@ -205,7 +212,8 @@ class FenetreTest {
 	private void choisirCouleur(String bouton) throws Exception {
 		CompletableFuture<Void> clic = CompletableFuture.runAsync(palette()::doClick, SwingUtilities::invokeLater);
 		attendre(() -> dialogue("couleur du fond") != null);
-		JButton reponse = chercher(dialogue("couleur du fond"), UIManager.getString(bouton));
+		String texte = UIManager.getString(bouton);
+		JButton reponse = trouver(dialogue("couleur du fond"), JButton.class, b -> texte.equals(b.getText()));
 		SwingUtilities.invokeAndWait(reponse::doClick);
 		clic.get(5, TimeUnit.SECONDS);  //Le clic sur la palette est fini quand le dialogue se ferme
 	}
@@ -216,18 +224,6 @@ class FenetreTest {
 		return null;
 	}
 
-	private JButton chercher(Container parent, String texte) {
-		for (Component c : parent.getComponents()) {
-			if (c instanceof JButton && texte.equals(((JButton) c).getText())) return (JButton) c;
-			if (c instanceof Container) {
-				JButton b = chercher((Container) c, texte);
-				if (b != null) return b;
-			}
-		}
-		return null;
-	}
-
-	//Le gestionnaire de focus ne transmet la perte qu'a la fenetre qui a le focus
 	private void perdreFocus(Window opposee) throws Exception {
 		SwingUtilities.invokeAndWait(() -> fenetre.dispatchEvent(
 				new WindowEvent(fenetre, WindowEvent.WINDOW_LOST_FOCUS, opposee)));
