@@ -10,6 +10,7 @@ import syveLia.Shape.Arc;
 import syveLia.Shape.Context;
 import syveLia.Shape.Oval;
 import syveLia.Shape.Rect;
+import syveLia.Shape.Shape;
 
 public class PanneauDrag 
 			implements MouseMotionListener, KeyListener{
@@ -45,26 +46,26 @@ public class PanneauDrag
 		
 		switch(panneau.ctx.shape){
 		
-		case 0:
+		case Shape.Rect:
 			panneau.tmpFigures.add(
 					new Rect(essential.x, essential.y, 
 							e.getX() - essential.x, e.getY() - essential.y, ctx)
 			);
 			break;
-		case 1:
+		case Shape.Oval:
 			panneau.tmpFigures.add(
 					new Oval(essential.x, essential.y, 
 							e.getX() - essential.x, e.getY() - essential.y, ctx)
 			);
 			break;
-    	case 2:
+    	case Shape.Arc:
     		panneau.tmpFigures.add(
 					new Arc(essential.x, essential.y, 
 							e.getX() - essential.x, e.getY() - essential.y,
 							e.getX(), e.getY(), ctx)
 			);
 			break;
-    	case 3:
+    	case Shape.Arrow:
     		if(pressedForEdit){
     			panneau.figures.get(DraggedID).x = (e.getX() - decalX);
     			panneau.figures.get(DraggedID).y = (e.getY() - decalY);

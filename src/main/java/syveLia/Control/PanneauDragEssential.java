@@ -41,7 +41,7 @@ class PanneauDragEssential
 		y = e.getY();       
 		
 		
-		if (drag.panneau.ctx.shape == 3)
+		if (drag.panneau.ctx.shape == Shape.Arrow)
 		{
 			for(int i=0; i< panneau.figures.size(); i++)
 	        {

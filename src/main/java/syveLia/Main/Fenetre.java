@@ -22,9 +22,10 @@ import javax.swing.UIManager;
 import javax.swing.filechooser.FileSystemView;
 
 import syveLia.Control.PanneauQuit;
+import syveLia.Shape.Shape;
 
 public class Fenetre extends JFrame implements WindowFocusListener { 
-	private Context ctx = new Context(50,50, Color.blue, 0); 
+	private Context ctx = new Context(50,50, Color.blue, Shape.Rect); 
 	public Panneau pan = new Panneau(ctx);
 	private Outils outils = new Outils(ctx);
 	

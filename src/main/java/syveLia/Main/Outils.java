@@ -9,6 +9,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
 import syveLia.Control.ColorPalette;
+import syveLia.Shape.Shape;
 
 public class Outils extends JPanel {
 	public Context ctx;
@@ -24,10 +25,10 @@ public class Outils extends JPanel {
 		
 		//On initialise les bouttons avec les noms,les forme à creer , le contexte et les outils à definir 
 		//eux-même
-		btn.add(new BoutonForme("rec", 0, ctx, this));
-		btn.add(new BoutonForme("eli", 1, ctx, this));
-		btn.add(new BoutonForme("arc", 2, ctx, this));
-		btn.add(new BoutonForme("arrow", 3, ctx, this));
+		btn.add(new BoutonForme("rec", Shape.Rect, ctx, this));
+		btn.add(new BoutonForme("eli", Shape.Oval, ctx, this));
+		btn.add(new BoutonForme("arc", Shape.Arc, ctx, this));
+		btn.add(new BoutonForme("arrow", Shape.Arrow, ctx, this));
 		
 		setBackground(new Color(52, 52, 52));    //On definit la couleur du background du fond
 		
