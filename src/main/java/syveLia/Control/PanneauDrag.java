@@ -28,8 +28,7 @@ public class PanneauDrag
 		this.panneau = panneau;
 		pressedForEdit = false;
 		pressedForCreate = false;
-		PanneauDragEssential essential = new PanneauDragEssential(this);
-		this.essential = essential;
+		essential = new PanneauDragEssential(this);
 		
 		panneau.addMouseMotionListener(this);
 		panneau.addMouseListener(essential);
