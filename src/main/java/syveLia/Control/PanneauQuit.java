@@ -33,11 +33,11 @@ public class PanneauQuit implements KeyListener  {
 	}
 
 	@Override
-	public void keyReleased(KeyEvent arg0) { 
+	public void keyReleased(KeyEvent e) { 
 	}
 
 	@Override
-	public void keyTyped(KeyEvent arg0) {
+	public void keyTyped(KeyEvent e) {
 	}
 	
 }

@@ -111,13 +111,13 @@ public class Fenetre extends JFrame implements WindowFocusListener {
 
 
 	@Override
-	public void windowGainedFocus(WindowEvent arg0) {
+	public void windowGainedFocus(WindowEvent e) {
 	}
 
 
 	@Override
-	public void windowLostFocus(WindowEvent arg0) {
-		if (arg0.getOppositeWindow() == null)  //On ne ferme que si le focus part vers un autre programme
+	public void windowLostFocus(WindowEvent e) {
+		if (e.getOppositeWindow() == null)  //On ne ferme que si le focus part vers un autre programme
 			dispose();
 		
 	}
